@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's effect instance, and the effect it applies.
+package net.minecraft.world.effect;
+
+public record MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+    public record MobEffect(String name) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's saved data: its tag, and whether it has changed since the last save.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    public boolean dirty;
+
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+
+    public void m_77762_() {
+        dirty = true;
+    }
+}

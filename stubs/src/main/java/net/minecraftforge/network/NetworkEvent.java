@@ -1,0 +1,13 @@
+// Stand-in for Forge's network event context; the one client runs in this JVM, on this thread.
+package net.minecraftforge.network;
+
+public class NetworkEvent {
+    public static class Context {
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
+
+        public void setPacketHandled(boolean handled) {
+        }
+    }
+}
