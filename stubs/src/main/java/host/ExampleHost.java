@@ -1,0 +1,87 @@
+// Example host: loads a @Mod class as Forge does, then runs a small level around one player from standard input.
+package host;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Path;
+
+import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.client.Minecraft;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+public class ExampleHost {
+    // Constructs the mod as Forge does, posts the registration events and returns the commands it registered.
+    public static CommandDispatcher<CommandSourceStack> start(String modClass) throws Exception {
+        Class<?> type = Class.forName(modClass);
+        Mod mod = type.getAnnotation(Mod.class);
+        try (InputStream toml = type.getResourceAsStream("/META-INF/mods.toml")) {
+            if (mod == null || toml == null || !new String(toml.readAllBytes()).contains("modId=\"" + mod.value() + "\"")) {
+                throw new IllegalArgumentException(modClass + " is not a mod that mods.toml names");
+            }
+        }
+        type.getConstructor().newInstance();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterKeyMappingsEvent());
+        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterGuiOverlaysEvent());
+        CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+        return dispatcher;
+    }
+
+    // Stone ground 100 by 100 at y 0, with a pond and a patch of leaves, under open sky.
+    public static ServerLevel level(Path folder) {
+        ServerLevel level = new ServerLevel(folder);
+        for (int x = -50; x < 50; x++) {
+            for (int z = -50; z < 50; z++) {
+                Block block = x > 0 && x < 20 && z > 0 && z < 20 ? Blocks.f_49990_ : x < -30 && z < -30 ? Blocks.f_50050_ : Blocks.f_50069_;
+                level.m_46597_(new BlockPos(x, 0, z), block.m_49966_());
+            }
+        }
+        return level;
+    }
+
+    public static void main(String[] args) throws Exception {
+        CommandDispatcher<CommandSourceStack> dispatcher = start(args[0]);
+        ServerLevel level = level(Path.of(args.length > 1 ? args[1] : "run"));
+        ServerPlayer player = new ServerPlayer(level, new BlockPos(0, 1, 0));
+        level.login(player);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split(" +");
+            if (line.startsWith("/")) {
+                CommandSourceStack source = new CommandSourceStack(level, 2);
+                try {
+                    dispatcher.execute(line.substring(1), source);
+                    source.feedback.forEach(System.out::println);
+                } catch (CommandDispatcher.CommandSyntaxException e) {
+                    System.out.println("Error: " + e.getMessage());
+                }
+            } else if (words[0].equals("tick")) {
+                for (int i = Integer.parseInt(words[1]); i > 0; i--) {
+                    level.tick();
+                }
+            } else if (words[0].equals("key")) {
+                Minecraft.m_91087_().press('P'); // GLFW's letter keys are their capital letters' codes
+            } else if (words[0].equals("weather")) {
+                level.raining = !words[1].equals("clear");
+                level.thundering = words[1].equals("thunder");
+            }
+            var drawn = Minecraft.m_91087_().render().drawn;
+            System.out.println(drawn.isEmpty() ? "HUD: nothing drawn" : "HUD: " + drawn);
+            System.out.println("frozen ticks: " + player.m_146888_() + ", effects: " + player.effects.values()
+                    + ", ice: " + level.statesOf(Blocks.f_50126_).size() + ", snow: " + level.statesOf(Blocks.f_50125_).size());
+        }
+        level.m_8895_().save();
+    }
+}
