@@ -1,10 +1,10 @@
-// Example host: loads a @Mod class as Forge does, then runs a small level around one player from standard input.
+// Example host: loads a @Mod class, then runs a level with one player from standard input.
 package host;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
+import java.util.ArrayList;
 
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.client.Minecraft;
@@ -22,14 +22,10 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class ExampleHost {
-    // Constructs the mod as Forge does, posts the registration events and returns the commands it registered.
     public static CommandDispatcher<CommandSourceStack> start(String modClass) throws Exception {
         Class<?> type = Class.forName(modClass);
-        Mod mod = type.getAnnotation(Mod.class);
-        try (InputStream toml = type.getResourceAsStream("/META-INF/mods.toml")) {
-            if (mod == null || toml == null || !new String(toml.readAllBytes()).contains("modId=\"" + mod.value() + "\"")) {
-                throw new IllegalArgumentException(modClass + " is not a mod that mods.toml names");
-            }
+        if (!type.isAnnotationPresent(Mod.class)) {
+            throw new IllegalArgumentException(modClass + " carries no @Mod");
         }
         type.getConstructor().newInstance();
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterKeyMappingsEvent());
@@ -39,7 +35,7 @@ public class ExampleHost {
         return dispatcher;
     }
 
-    // Stone ground 100 by 100 at y 0, with a pond and a patch of leaves, under open sky.
+    // Stone ground at y 0 with a pond and some leaves, under open sky.
     public static ServerLevel level(Path folder) {
         ServerLevel level = new ServerLevel(folder);
         for (int x = -50; x < 50; x++) {
@@ -53,17 +49,17 @@ public class ExampleHost {
 
     public static void main(String[] args) throws Exception {
         CommandDispatcher<CommandSourceStack> dispatcher = start(args[0]);
-        ServerLevel level = level(Path.of(args.length > 1 ? args[1] : "run"));
+        ServerLevel level = level(Path.of(args[1]));
         ServerPlayer player = new ServerPlayer(level, new BlockPos(0, 1, 0));
         level.login(player);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split(" +");
+            String[] words = line.split(" ");
             if (line.startsWith("/")) {
-                CommandSourceStack source = new CommandSourceStack(level, 2);
+                CommandSourceStack source = new CommandSourceStack(level, 2, new ArrayList<>());
                 try {
                     dispatcher.execute(line.substring(1), source);
-                    source.feedback.forEach(System.out::println);
+                    source.feedback().forEach(System.out::println);
                 } catch (CommandDispatcher.CommandSyntaxException e) {
                     System.out.println("Error: " + e.getMessage());
                 }
@@ -72,15 +68,14 @@ public class ExampleHost {
                     level.tick();
                 }
             } else if (words[0].equals("key")) {
-                Minecraft.m_91087_().press('P'); // GLFW's letter keys are their capital letters' codes
+                Minecraft.m_91087_().press('P'); // GLFW_KEY_P
             } else if (words[0].equals("weather")) {
-                level.raining = !words[1].equals("clear");
-                level.thundering = words[1].equals("thunder");
+                level.raining = !line.endsWith("clear");
+                level.thundering = line.endsWith("thunder");
             }
-            var drawn = Minecraft.m_91087_().render().drawn;
-            System.out.println(drawn.isEmpty() ? "HUD: nothing drawn" : "HUD: " + drawn);
-            System.out.println("frozen ticks: " + player.m_146888_() + ", effects: " + player.effects.values()
-                    + ", ice: " + level.statesOf(Blocks.f_50126_).size() + ", snow: " + level.statesOf(Blocks.f_50125_).size());
+            System.out.println("HUD: " + Minecraft.m_91087_().render().drawn + "\nfrozen ticks: " + player.m_146888_()
+                    + ", effects: " + player.effects.values() + ", ice: " + level.statesOf(Blocks.f_50126_).size()
+                    + ", snow: " + level.statesOf(Blocks.f_50125_).size());
         }
         level.m_8895_().save();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: the dispatcher, its literal builder (which is also the node), command, context and syntax exception.
+// Stand-in for Brigadier: dispatcher, literal builder (also the node), command, context, exception.
 package com.mojang.brigadier;
 
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ public class CommandDispatcher<S> {
             node = child != null && child.requirement.test(source) ? child : null;
         }
         if (node == null || node.command == null) {
-            throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+            throw new CommandSyntaxException("Unknown command: " + input);
         }
         return node.command.run(() -> source);
     }
@@ -39,7 +39,6 @@ public class CommandDispatcher<S> {
             return this;
         }
 
-        // A child with a name that is already there merges into the existing node.
         public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
             LiteralArgumentBuilder<S> existing = children.putIfAbsent(child.name, child);
             if (existing != null) {

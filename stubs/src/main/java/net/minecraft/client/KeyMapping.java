@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping: its key code and the clicks not yet consumed.
+// Stand-in for Minecraft's key mapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: options, font, the key mappings and overlays registered with it, key presses and frames.
+// Stand-in for Minecraft's client: its options, keys and overlays.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -1,23 +1,13 @@
-// Stand-in for Minecraft's command source: its level, permission level and the feedback it is sent.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 
-public class CommandSourceStack {
-    private final ServerLevel level;
-    private final int permissionLevel;
-    public final List<String> feedback = new ArrayList<>();
-
-    public CommandSourceStack(ServerLevel level, int permissionLevel) {
-        this.level = level;
-        this.permissionLevel = permissionLevel;
-    }
-
+public record CommandSourceStack(ServerLevel level, int permissionLevel, List<String> feedback) {
     public boolean m_6761_(int level) {
         return permissionLevel >= level;
     }

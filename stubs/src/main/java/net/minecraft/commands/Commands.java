@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command helpers: the literal node.
+// Stand-in for Minecraft's command helpers.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher.LiteralArgumentBuilder;

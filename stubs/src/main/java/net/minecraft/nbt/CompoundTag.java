@@ -1,17 +1,16 @@
-// Stand-in for Minecraft's compound tag: named ints.
+// Stand-in for Minecraft's compound tag: named ints, as properties.
 package net.minecraft.nbt;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.Properties;
 
 public class CompoundTag {
-    public final Map<String, Integer> values = new TreeMap<>();
+    public final Properties values = new Properties();
 
     public void m_128405_(String key, int value) {
-        values.put(key, value);
+        values.setProperty(key, String.valueOf(value));
     }
 
     public int m_128451_(String key) {
-        return values.getOrDefault(key, 0);
+        return Integer.parseInt(values.getProperty(key, "0"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer, over the JDK's ByteBuffer.
+// Stand-in for Minecraft's packet buffer.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's tick events: the phase, the side, and the player or level ticked.
+// Stand-in for Forge's tick events.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -18,16 +18,16 @@ public class TickEvent {
     public final Phase phase;
     public final LogicalSide side;
 
-    TickEvent(Phase phase, Level level) {
+    TickEvent(Phase phase) {
         this.phase = phase;
-        this.side = level.f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER;
+        this.side = LogicalSide.SERVER;
     }
 
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 
         public PlayerTickEvent(Phase phase, Player player) {
-            super(phase, player.m_9236_());
+            super(phase);
             this.player = player;
         }
     }
@@ -36,7 +36,7 @@ public class TickEvent {
         public final Level level;
 
         public LevelTickEvent(Phase phase, Level level) {
-            super(phase, level);
+            super(phase);
             this.level = level;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's network event context; the one client runs in this JVM, on this thread.
+// Stand-in for Forge's network event; the one client runs in this JVM.
 package net.minecraftforge.network;
 
 public class NetworkEvent {

@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    // Client and server run in one JVM here, so both accept the one version there is.
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
             Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
         return new SimpleChannel();

@@ -1,4 +1,4 @@
-// Stand-in for Forge's packet distributor: every connected player, or one.
+// Stand-in for Forge's packet distributor.
 package net.minecraftforge.network;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI drawing: keeps each string drawn.
+// Stand-in for Minecraft's GUI drawing: keeps what is drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level: blocks, height map, block light, weather, day time, players, data storage and ticks.
+// Stand-in for Minecraft's server level, with logins and ticks.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
@@ -21,7 +21,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerLevel extends Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    // The heights of the non-air blocks in each column, keyed by the column's position at y 0.
+    // Heights of the non-air blocks in each column, keyed by its position at y 0.
     private final Map<BlockPos, TreeSet<Integer>> heights = new HashMap<>();
     public final Map<BlockPos, Integer> blockLight = new HashMap<>();
     private final List<ServerPlayer> players = new ArrayList<>();
@@ -71,7 +71,7 @@ public class ServerLevel extends Level {
         return blockLight.getOrDefault(pos, 0);
     }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
+    public void m_46597_(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
         TreeSet<Integer> column = heights.computeIfAbsent(new BlockPos(pos.x(), 0, pos.z()), key -> new TreeSet<>());
         if (state.m_60713_(Blocks.f_50016_)) {
@@ -79,7 +79,6 @@ public class ServerLevel extends Level {
         } else {
             column.add(pos.y());
         }
-        return true;
     }
 
     public boolean m_46859_(BlockPos pos) {

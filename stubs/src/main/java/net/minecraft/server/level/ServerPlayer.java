@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player, and the list of connected players.
+// Stand-in for Minecraft's server player and the connected players.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

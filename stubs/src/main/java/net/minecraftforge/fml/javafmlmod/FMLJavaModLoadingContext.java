@@ -1,17 +1,16 @@
-// Stand-in for Forge's mod loading context: the mod event bus.
+// Stand-in for Forge's mod loading context.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new IEventBus();
+    private static final IEventBus MOD_EVENT_BUS = new IEventBus();
 
     public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
+        return new FMLJavaModLoadingContext();
     }
 
     public IEventBus getModEventBus() {
-        return modEventBus;
+        return MOD_EVENT_BUS;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: level, position, frozen ticks, armor and effects.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import java.util.HashMap;
@@ -40,8 +40,7 @@ public class Player {
         return armor;
     }
 
-    public boolean m_7292_(MobEffectInstance effect) {
+    public void m_7292_(MobEffectInstance effect) {
         effects.put(effect.effect(), effect);
-        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks: the ones the mod and its host use.
+// Stand-in for Minecraft's blocks.
 package net.minecraft.world.level.block;
 
 public class Blocks {

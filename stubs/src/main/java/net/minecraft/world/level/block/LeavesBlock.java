@@ -7,6 +7,6 @@ public class LeavesBlock extends Block {
     public static final Property<Boolean> f_54419_ = new Property<>("persistent", false);
 
     public LeavesBlock() {
-        super(false, f_54419_);
+        super(false);
     }
 }

@@ -7,6 +7,6 @@ public class SnowLayerBlock extends Block {
     public static final Property<Integer> f_56581_ = new Property<>("layers", 1);
 
     public SnowLayerBlock() {
-        super(false, f_56581_);
+        super(false);
     }
 }

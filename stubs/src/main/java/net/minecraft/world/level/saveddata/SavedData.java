@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved data: its tag, and whether it has changed since the last save.
+// Stand-in for Minecraft's saved data.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's data storage: saved data by name, kept as <folder>/<name>.dat in key=value lines.
+// Stand-in for Minecraft's data storage: <folder>/<name>.dat properties files.
 package net.minecraft.world.level.storage;
 
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -29,11 +31,8 @@ public class DimensionDataStorage {
                 return create.get();
             }
             CompoundTag tag = new CompoundTag();
-            try {
-                for (String line : Files.readAllLines(file)) {
-                    String[] pair = line.split("=");
-                    tag.m_128405_(pair[0], Integer.parseInt(pair[1]));
-                }
+            try (Reader reader = Files.newBufferedReader(file)) {
+                tag.values.load(reader);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -45,9 +44,9 @@ public class DimensionDataStorage {
         Files.createDirectories(folder);
         for (Map.Entry<String, SavedData> entry : cache.entrySet()) {
             if (entry.getValue().dirty) {
-                CompoundTag tag = entry.getValue().m_7176_(new CompoundTag());
-                Files.write(folder.resolve(entry.getKey() + ".dat"),
-                        tag.values.entrySet().stream().map(value -> value.getKey() + "=" + value.getValue()).toList());
+                try (Writer writer = Files.newBufferedWriter(folder.resolve(entry.getKey() + ".dat"))) {
+                    entry.getValue().m_7176_(new CompoundTag()).values.store(writer, entry.getKey());
+                }
                 entry.getValue().dirty = false;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: a block and its property values.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -16,14 +16,14 @@ public record BlockState(Block block, Map<Property<?>, Object> values) {
         return block;
     }
 
-    // Only water has a fluid here, and only as a source.
     public FluidState m_60819_() {
         return new FluidState(block == Blocks.f_49990_);
     }
 
+    // A property not set yet has its default value.
     @SuppressWarnings("unchecked")
     public <T> T m_61143_(Property<T> property) {
-        return (T) values.get(property);
+        return (T) values.getOrDefault(property, property.defaultValue());
     }
 
     public <T> BlockState m_61124_(Property<T> property, T value) {
