@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.CommandDispatcher.CommandSyntaxException;
 import host.ExampleHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics.Text;
@@ -86,9 +87,9 @@ class SeasonalModTest {
 
     @Test
     void seasonSetRefusals() {
-        assertThrows(Exception.class, () -> run(1, "season set winter"));
-        assertThrows(Exception.class, () -> run(2, "season set monsoon"));
-        assertThrows(Exception.class, () -> run(2, "season set"));
+        assertThrows(CommandSyntaxException.class, () -> run(1, "season set winter"));
+        assertThrows(CommandSyntaxException.class, () -> run(2, "season set monsoon"));
+        assertThrows(CommandSyntaxException.class, () -> run(2, "season set"));
         assertEquals(SPRING, SeasonSavedData.get(level).getCurrentSeason());
     }
 
