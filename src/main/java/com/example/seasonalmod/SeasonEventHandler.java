@@ -56,12 +56,12 @@ public class SeasonEventHandler {
             BlockPos playerPos = event.player.m_20183_();
             // Мороз действует только под открытым небом
             if (world.m_46471_() && world.m_45527_(playerPos)) {
-                // Each tick adds 1 or 2 to the current value, so exposure builds up while the
-                // player stays outside.
+                // The game thaws 2 a tick outside powder snow, so 2 more is added: exposure
+                // builds up by 1 or 2 while the player stays outside.
                 int freezeCooldown = event.player.m_146888_();
                 // При слабой броне игрок замерзает быстрее
                 int increaseValue = (event.player.m_21230_() < 10) ? 2 : 1;
-                event.player.m_146917_(freezeCooldown + increaseValue);
+                event.player.m_146917_(freezeCooldown + 2 + increaseValue);
 
                 // Дополнительно накладываем на игрока скрытый эффект
                 if (world.m_46470_()) {
@@ -132,7 +132,7 @@ public class SeasonEventHandler {
             }
         }
 
-        // 2. Выпадение снега на листья, твёрдые блоки, лёд или снег
+        // 2. Выпадение снега на листья, твёрдые блоки или снег
         if (world.m_45527_(abovePos)) {
             // This is the block at pos, directly under the snow target abovePos.
             BlockState stateBelow = world.m_8055_(pos);
@@ -142,8 +142,8 @@ public class SeasonEventHandler {
                     tryPlaceSnow(world, abovePos, intensity);
                 }
             }
-            // Если под нами твёрдый блок, лёд или снег
-            if (stateBelow.m_280296_() || stateBelow.m_60713_(Blocks.f_50126_) || stateBelow.m_60713_(Blocks.f_50125_)) {
+            // Если под нами твёрдый блок или полный слой снега
+            if (stateBelow.m_280296_() || stateBelow.m_60713_(Blocks.f_50125_) && stateBelow.m_61143_(SnowLayerBlock.f_56581_) == 8) {
                 tryPlaceSnow(world, abovePos, intensity);
             }
         }

@@ -175,7 +175,7 @@ class SeasonalModTest {
         level.raining = level.thundering = true;
         run(2, "season set winter");
         days(6);
-        assertEquals(2, player.m_146888_());
+        assertEquals(4, player.m_146888_());
         assertEquals(new MobEffectInstance(MobEffects.f_19597_, 40, 0, false, false, false), player.effects.get(MobEffects.f_19597_));
     }
 
@@ -189,32 +189,35 @@ class SeasonalModTest {
         days(6);
         player.armor = 10;
         level.tick();
-        assertEquals(3, player.m_146888_());
+        assertEquals(5, player.m_146888_());
         assertTrue(player.effects.isEmpty());
         level.raining = false;
         level.tick();
         level.raining = true;
         level.m_46597_(new BlockPos(0, 5, 0), Blocks.f_50069_.m_49966_());
         level.tick();
-        assertEquals(3, player.m_146888_());
+        assertEquals(1, player.m_146888_());
     }
 
     @Test
     void winterFreezesWaterAndSnows() throws Exception {
         level = ExampleHost.level(dir);
         for (int x = -50; x < 50; x++) {
-            level.m_46597_(new BlockPos(x, 1, 40), Blocks.f_50125_.m_49966_().m_61124_(SnowLayerBlock.f_56581_, 4));
+            level.m_46597_(new BlockPos(x, 1, 40), x % 2 == 0 ? Blocks.f_50126_.m_49966_() : Blocks.f_50125_.m_49966_().m_61124_(SnowLayerBlock.f_56581_, 4));
         }
         join(level);
         ticks(level, 24000);
-        assertEquals(List.of(), level.statesOf(Blocks.f_50126_));
+        assertEquals(50, level.statesOf(Blocks.f_50126_).size());
         run(2, "season set winter");
         days(14);
         ticks(level, 24000);
-        assertTrue(level.statesOf(Blocks.f_50126_).size() > 20);
+        assertTrue(level.statesOf(Blocks.f_50126_).size() > 70);
         List<Integer> layers = level.statesOf(Blocks.f_50125_).stream().map(state -> state.m_61143_(SnowLayerBlock.f_56581_)).toList();
         assertTrue(layers.size() > 300 && layers.contains(2));
         assertEquals(4, layers.stream().max(Integer::compare).get());
+        for (int x = -50; x < 50; x++) {
+            assertTrue(level.m_46859_(new BlockPos(x, 2, 40)));
+        }
     }
 
     @Test

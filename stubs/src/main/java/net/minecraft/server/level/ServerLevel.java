@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level, with logins and ticks.
+// Stand-in for Minecraft's server level, with logins and ticks (a player's own tick thaws 2).
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
@@ -100,6 +100,7 @@ public class ServerLevel extends Level {
         dayTime++;
         for (ServerPlayer player : players) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            player.m_146917_(Math.max(0, player.m_146888_() - 2));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));

@@ -27,9 +27,6 @@ public class SimpleChannel {
 
     public void send(PacketDistributor.PacketTarget target, Object message) {
         Consumer<Object> delivery = deliveries.get(message.getClass());
-        if (delivery == null) {
-            throw new IllegalArgumentException("No codec for " + message.getClass().getName());
-        }
         target.players().forEach(player -> delivery.accept(message));
     }
 }
