@@ -47,11 +47,16 @@ public class ExampleHost {
         return level;
     }
 
+    public static ServerPlayer join(ServerLevel level) {
+        ServerPlayer player = new ServerPlayer(level, new BlockPos(0, 1, 0));
+        level.login(player);
+        return player;
+    }
+
     public static void main(String[] args) throws Exception {
         CommandDispatcher<CommandSourceStack> dispatcher = start(args[0]);
         ServerLevel level = level(Path.of(args[1]));
-        ServerPlayer player = new ServerPlayer(level, new BlockPos(0, 1, 0));
-        level.login(player);
+        ServerPlayer player = join(level);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.split(" ");

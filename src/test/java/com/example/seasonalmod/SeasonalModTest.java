@@ -1,6 +1,7 @@
 package com.example.seasonalmod;
 
 import static com.example.seasonalmod.SeasonSavedData.Season.*;
+import static host.ExampleHost.join;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
@@ -42,12 +43,6 @@ class SeasonalModTest {
     void newLevel() {
         ClientSeasonData.setSeasonInfo(-1, 0);
         level = new ServerLevel(dir);
-    }
-
-    static ServerPlayer join(ServerLevel level) {
-        ServerPlayer player = new ServerPlayer(level, new BlockPos(0, 1, 0));
-        level.login(player);
-        return player;
     }
 
     List<String> run(int permission, String command) throws Exception {
