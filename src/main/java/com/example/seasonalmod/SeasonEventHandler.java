@@ -58,10 +58,10 @@ public class SeasonEventHandler {
             if (world.m_46471_() && world.m_45527_(playerPos)) {
                 // The game thaws 2 a tick outside powder snow, so 2 more is added: exposure
                 // builds up by 1 or 2 while the player stays outside.
-                int freezeCooldown = event.player.m_146888_();
+                int frozenTicks = event.player.m_146888_();
                 // При слабой броне игрок замерзает быстрее
                 int increaseValue = (event.player.m_21230_() < 10) ? 2 : 1;
-                event.player.m_146917_(freezeCooldown + 2 + increaseValue);
+                event.player.m_146917_(frozenTicks + 2 + increaseValue);
 
                 // Дополнительно накладываем на игрока скрытый эффект
                 if (world.m_46470_()) {
