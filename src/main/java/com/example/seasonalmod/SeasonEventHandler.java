@@ -99,8 +99,8 @@ public class SeasonEventHandler {
 
         // Only the first listed player is sampled. With no players, nothing changes.
         if (world.m_6907_().isEmpty()) return;
-        ServerPlayer randomPlayer = world.m_6907_().get(0);
-        BlockPos pos = randomPlayer.m_20183_();
+        ServerPlayer firstPlayer = world.m_6907_().get(0);
+        BlockPos pos = firstPlayer.m_20183_();
 
         for (int i = 0; i < attempts; i++) {
             // Offsets run from -50 to 49 horizontally and -10 to 9 vertically, a 100×20×100 box.
