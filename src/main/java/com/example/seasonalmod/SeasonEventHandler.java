@@ -120,10 +120,10 @@ public class SeasonEventHandler {
         // 1. Замерзание воды
         if (state.m_60713_(Blocks.f_49990_) && state.m_60819_().m_76170_()) {
             // Проверяем, есть ли рядом твёрдый блок или лёд
-            boolean nearIce = isNearSolidOrIce(world, pos);
+            boolean nearSolidOrIce = isNearSolidOrIce(world, pos);
             // Away from solid blocks or ice, water only freezes when intensity is above 0.8. On
             // the sine curve that is days 9 through 20.
-            if (nearIce || intensity > 0.8f) {
+            if (nearSolidOrIce || intensity > 0.8f) {
                 // Block light must be below 11, and then there is a 15% roll for each sampled
                 // water block.
                 if (world.m_45517_(LightLayer.BLOCK, pos) < 11 && random.nextFloat() < 0.15f) {
